@@ -1,0 +1,76 @@
+package ca.braravex.math;
+
+public class SequenceIterator
+{
+
+	/**
+	 * Array of double precision numbers.
+	 */
+	private double[] numbers_;
+
+	/**
+	 * Current index in the array
+	 */
+	private int index_;
+
+	static Class sequenceIteratorClass;
+
+	public SequenceIterator(double[] numbers)
+	{
+		init(numbers);
+	}
+
+	/**
+	 * Initialization from constructors.
+	 * 
+	 * @param numbers
+	 */
+	private void init(double[] numbers)
+	{
+		numbers_ = (numbers == null) ? new double[0] : numbers;
+		index_ = 0;
+	}
+
+	/**
+	 * true of there is more to be derived in the sequence.
+	 * 
+	 * @return
+	 */
+	public boolean hasNext()
+	{
+		return (index_ < numbers_.length);
+	}
+
+	/**
+	 * Simple get method.
+	 * 
+	 * @return
+	 */
+	public double next()
+	{
+		assert (hasNext());
+		// The assert only runs with assertions enabled; otherwise reading past the end throws
+		// ArrayIndexOutOfBoundsException.
+		return numbers_[index_++];
+	}
+
+	/**
+	 * Looks up a class by name.
+	 * 
+	 * @param className
+	 * @return
+	 */
+	static Class classForName(String className)
+	{
+		try
+		{
+			return Class.forName(className);
+		}
+		catch (ClassNotFoundException e)
+		{
+			// The checked ClassNotFoundException becomes an Error, so callers need no throws
+			// clause.
+			throw new NoClassDefFoundError(e.getMessage());
+		}
+	}
+}

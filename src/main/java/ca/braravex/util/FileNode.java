@@ -1,0 +1,53 @@
+package ca.braravex.util;
+
+import java.io.File;
+
+public class FileNode extends StructuredNode
+{
+	private File file_;
+
+	static Class directoryNodeClass;
+
+	public FileNode(File file)
+	{
+		// Without a parent the node attaches to the shared NullNode.
+		init(file, NullNode.getDefault());
+	}
+
+	public FileNode(File file, DirectoryNode parent)
+	{
+		init(file, parent);
+	}
+
+	private void init(File file, Node parent)
+	{
+		file_ = file;
+		// Only DirectoryNode is registered as a parent type, and no child types are registered.
+		addParentType((FileNode.directoryNodeClass == null) ? FileNode.directoryNodeClass = classForName("ca.braravex.util.DirectoryNode")
+				: FileNode.directoryNodeClass);
+
+		parent.add(this);
+
+		reset();
+	}
+
+	public File getFile()
+	{
+		return file_;
+	}
+
+	public String toString()
+	{
+		return file_.getName();
+	}
+
+	static Class classForName(String className)
+	{
+		try {
+			return Class.forName(className);
+		} catch (ClassNotFoundException e) {
+			throw new NoClassDefFoundError(e.getMessage());
+		}
+	}
+
+}
