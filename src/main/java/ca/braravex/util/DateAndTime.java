@@ -41,7 +41,7 @@ public class DateAndTime
 	
 	public DateAndTime(TimeZone tzone)
 	{
-		init(tzone.toString());
+		init(tzone.getID());
 	}
 	
 	public DateAndTime(String timezone)

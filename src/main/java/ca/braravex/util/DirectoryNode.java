@@ -28,6 +28,7 @@ public class DirectoryNode extends StructuredNode
 	private void init(File dir, Node parent)
 	{
 		dir_ = dir;
+		setName(dir.getName());
 
 		// Class objects are resolved once on first use and cached in static fields.
 		addParentType((DirectoryNode.directoryNodeClass == null) ? DirectoryNode.directoryNodeClass = classForName("ca.braravex.util.DirectoryNode")

@@ -90,8 +90,8 @@ public class FileNavigator
 		}
 		else if ( isCurrentDir ) // '.' in the path
 		{
-			// A lone "." resolves against the working directory, not base.
-			absolutePath = root(fname).getAbsolutePath();
+			// A lone "." resolves to base.
+			absolutePath = root(base, fname).getAbsolutePath();
 		}
 		else // no '.' and '..' in the path
 		{

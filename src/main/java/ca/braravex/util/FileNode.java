@@ -22,6 +22,7 @@ public class FileNode extends StructuredNode
 	private void init(File file, Node parent)
 	{
 		file_ = file;
+		setName(file.getName());
 		// Only DirectoryNode is registered as a parent type, and no child types are registered.
 		addParentType((FileNode.directoryNodeClass == null) ? FileNode.directoryNodeClass = classForName("ca.braravex.util.DirectoryNode")
 				: FileNode.directoryNodeClass);

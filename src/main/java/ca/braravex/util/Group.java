@@ -91,7 +91,7 @@ public class Group extends Vector
 		boolean doAdd = isValid(element);
 		if (doAdd)
 		{
-		    super.add(index, element);
+		    super.insertElementAt(element, index);
 		}
 	}
 

@@ -180,6 +180,8 @@ public class PrintBroker extends javax.swing.JFrame
 				// Records the finished page's line count before the counters reset.
 				linesPerPage_.addElement(new Integer(currentLinesPerPage_));
 				pageGraphics_.dispose();
+				pageGraphics_ = printJob_.getGraphics();
+				pageGraphics_.setFont(font_);
 			}
 		currentLinesPerPage_ = 0;
 		currentHeight_ = 0;
@@ -207,7 +209,7 @@ public class PrintBroker extends javax.swing.JFrame
 			{
 				pageGraphics_.drawString(text, 
 						marginWidth_, 
-						currentHeight_ - fontDescent_ - marginWidth_);
+						marginHeight_ + currentHeight_ + fontHeight_ - fontDescent_);
 			}
 	}
 	

@@ -17,7 +17,7 @@ public class TimeInfo {
     }
 
     public TimeInfo(TimeZone tzone) {
-	init(tzone.toString());
+	init(tzone.getID());
     }
 
     public TimeInfo(String timezone) {
@@ -56,9 +56,8 @@ public class TimeInfo {
     public String getCurrentTime() {
 	TimeZone tz = TimeZone.getTimeZone(timezone_);
 	Date now = new Date();
-	// In SimpleDateFormat, mm is minute-of-hour in both places and hh is the hour 1-12, with no
-	// AM/PM marker. The output ends with a space.
-	DateFormat df = new SimpleDateFormat("yyyy.mm.dd  hh:mm:ss ");
+	// hh is the hour 1-12, with no AM/PM marker. The output ends with a space.
+	DateFormat df = new SimpleDateFormat("yyyy.MM.dd  hh:mm:ss ");
 	df.setTimeZone(tz);
 
 	return df.format(now);

@@ -31,9 +31,9 @@ public class ColorWheel implements Enumeration {
 		start_ = start;
 		end_ = end;
 		size_ = size;
+		normalize();
 		increment_ = incrememnt();
 		current_ = start.copy();
-		normalize();
 	}	
 	
 	

@@ -130,7 +130,7 @@ public class HSIPoint implements ColorPoint {
 		assert (0 < h() && h() <= 120);
 
 		double b = 1.0/3.0 * (100-s());
-		double r = ((1.0/3.0)*(100+s()*Math.cos(h()))) / (Math.cos(60-h()));
+		double r = (1.0/3.0)*(100+s()*Math.cos(Math.toRadians(h())) / Math.cos(Math.toRadians(60-h())));
   	double g = 100 - (r+b);
 		
 		RGBPoint rgb = new RGBPoint((int) r, (int) g, (int) b);
@@ -139,7 +139,7 @@ public class HSIPoint implements ColorPoint {
 	
 	protected RGBPoint rgb_HueBetween120and240() {
 		assert(120 < h() && h() <= 240);
-		RGBPoint rgbBetween0and120 = rgb_HueBetween0and120();
+		RGBPoint rgbBetween0and120 = new HSIPoint(h()-120, s(), i()).rgb_HueBetween0and120();
 		
 		double g = rgbBetween0and120.r();
 		double b = rgbBetween0and120.g();
@@ -150,7 +150,8 @@ public class HSIPoint implements ColorPoint {
 	
 	protected RGBPoint rgb_HueBetween240and360() {
 		assert(240 < h() && h() <= 360 || h() == 0);
-		RGBPoint rgbBetween0and120 = rgb_HueBetween0and120();
+		// hue 0 counts as 360: the wheel takes -240 to 120
+		RGBPoint rgbBetween0and120 = new HSIPoint(h()-240, s(), i()).rgb_HueBetween0and120();
 		
 		double b = rgbBetween0and120.r();
 		double r = rgbBetween0and120.g();
