@@ -61,8 +61,8 @@ public class FileNavigator
 	 */
 	public static File getAbsoluteFile(File base, String fname)
 	{		
-		// Made absolute so getParentFile can climb above a relative base.
-		File fullbase = base.getAbsoluteFile();
+		// Made absolute, without "." components, so getParentFile can climb above a relative base.
+		File fullbase = base.getAbsoluteFile().toPath().normalize().toFile();
 		File f = new File (getAbsolutePath(fullbase, fname));
 		
 		return f;

@@ -11,12 +11,6 @@ public class Group extends Vector
 {
 	private static final Class DEFAULT_BASE = Object.class;
 	private Class base_;
-	
-	/**
-	 * Separate from the elements this Vector inherits. add, set, get and contains use the
-	 * inherited elements, while toString and equals read group_.
-	 */
-	private Vector group_;	
 
 	public Group()
 	{
@@ -36,15 +30,17 @@ public class Group extends Vector
 	private void init(Class base)
 	{
 		base_ = base;
-		group_ = new Vector();
 	}
 	
 	private void init(Class base, Vector group)
 	{
-		base_ = base;
-		// The given vector is kept by reference only if every element's class is exactly base.
-		// Otherwise it is silently replaced by an empty one.
-		group_ = isValid(group) ? group : new Vector();
+		init(base);
+		// The given vector's elements are held only if every element's class is exactly base.
+		// Otherwise the group stays empty.
+		if (isValid(group))
+		{
+			super.addAll(group);
+		}
 	}
 
 	public boolean isValid(Object o)
@@ -56,7 +52,7 @@ public class Group extends Vector
 	
 	public boolean isValid()
 	{
-		return isValid(group_);
+		return isValid(this);
 	}
 
 	
@@ -122,7 +118,11 @@ public class Group extends Vector
 		{
 			Object next = iter.next();
 			boolean shouldBeAdded = isValid(next);
-			add(trueIndex++, next); //regardless
+			add(trueIndex, next); //regardless
+			if (shouldBeAdded)
+			{
+				trueIndex++;
+			}
 			isAllAdded = isAllAdded && shouldBeAdded;
 		}
 		return isAllAdded;
@@ -164,9 +164,6 @@ public class Group extends Vector
 		set(index, obj);
 	}
 
-	/**
-	 * Compares o with group_, not with the elements stored through add.
-	 */
 	public boolean equals(Object o)
 	{
 	    if (!(o instanceof Vector))
@@ -175,7 +172,7 @@ public class Group extends Vector
 	    }
 	    Vector v = (Vector)o;
 	    
-	    if (!getElements().equals(v))
+	    if (!super.equals(v))
 	    {
 	        return false;
 	    }
@@ -183,12 +180,9 @@ public class Group extends Vector
 	    return true;
 	}
 	
-	/**
-	 * Shows group_, not the inherited elements.
-	 */
 	public String toString()
 	{
-	    return group_.toString();
+	    return super.toString();
 	}
 
 	
@@ -199,7 +193,7 @@ public class Group extends Vector
 
 	protected Vector getElements()
 	{
-		return group_;
+		return this;
 	}
 
 	protected boolean isValid(java.util.Vector v)
@@ -219,7 +213,7 @@ public class Group extends Vector
 
 	protected boolean isValidIndex(int index)
 	{
-		boolean isOkay = index >= 0 && index < group_.size();
+		boolean isOkay = index >= 0 && index < size();
 		return isOkay;
 	}
 }

@@ -23,6 +23,26 @@ public class GroupTest {
 		g.add(1, "x");
 		assertFalse(g.add("x"));
 		assertEquals(new Vector(Arrays.asList(7, 3, 4)), new Vector(g));
+
+		Group s = new Group(String.class);
+		s.addAll(Arrays.asList("x", "y"));
+		assertFalse(s.addAll(0, Arrays.asList(1, "a")));
+		assertEquals(Arrays.asList("a", "x", "y"), s);
+	}
+
+	@Test
+	public void printsAndComparesItsOwnElements() {
+		Group g = new Group(String.class);
+		g.add("x");
+		assertEquals("[x]", g.toString());
+		assertFalse(g.equals(new Vector()));
+
+		Vector v = new Vector(Arrays.asList("p", "q"));
+		Group given = new Group(String.class, v);
+		assertEquals(2, given.size());
+		assertEquals("[p, q]", given.toString());
+		assertTrue(given.equals(v));
+		assertTrue(new Group(String.class, new Vector(Arrays.asList("p", 3))).isEmpty());
 	}
 
 	@Test

@@ -55,10 +55,13 @@ public class ColorWheel implements Enumeration {
 	 
 	public void reset() {
 		index_ = 0;
+		current_ = start_.copy();
 	}
 	
 	public void setSize(int size) {
 		size_ = size;
+		normalize();
+		increment_ = incrememnt();
 	}
 	
 	public RGBPoint nextColorPoint() {
@@ -73,7 +76,7 @@ public class ColorWheel implements Enumeration {
 		
 		index_++;
 		
-		return current_.rgb(); 
+		return current_.copy().rgb(); 
 	}
 
 	

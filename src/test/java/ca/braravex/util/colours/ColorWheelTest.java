@@ -3,6 +3,8 @@ package ca.braravex.util.colours;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import java.util.Collections;
+
 import org.junit.Test;
 
 public class ColorWheelTest {
@@ -20,6 +22,18 @@ public class ColorWheelTest {
 		ColorWheel wheel = new ColorWheel(new RGBPoint(0, 0, 0), new RGBPoint(255, 100, 0), 5);
 		assertEquals("51:20:0 102:40:0 153:60:0 204:80:0 255:100:0", steps(wheel));
 		assertFalse(wheel.hasMoreElements());
+		wheel.reset();
+		assertEquals("[51:20:0, 102:40:0, 153:60:0, 204:80:0, 255:100:0]", Collections.list(wheel).toString());
+	}
+
+	@Test
+	public void setSizeWorksOutTheStepAgain() {
+		ColorWheel wheel = new ColorWheel(new RGBPoint(0, 0, 0), new RGBPoint(250, 100, 0));
+		wheel.setSize(5);
+		assertEquals("50:20:0 100:40:0 150:60:0 200:80:0 250:100:0", steps(wheel));
+		wheel.reset();
+		wheel.setSize(1);
+		assertEquals("125:50:0 250:100:0", steps(wheel));
 	}
 
 	@Test
