@@ -131,7 +131,7 @@ public class Buffer
 	{
 		int index = loc - 1;
 		
-		if (doInsert(index) == true)
+		if (doGetLine(index) == true)
 		{
 			replaceAt(line, index);
 		}

@@ -3,6 +3,7 @@ package ca.braravex.util;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.TimeZone;
@@ -93,8 +94,8 @@ public class DateAndTime
 		// TimeZone.getTimeZone falls back to GMT for an unrecognised ID.
 		TimeZone tz = TimeZone.getTimeZone(timezone_);
 		Date now = new Date();
-		// hh is the 12-hour field, 01 to 12.
-		DateFormat df = new SimpleDateFormat("yyyy.MM.dd  hh:mm:ss " );
+		// HH is the 24-hour field, 00 to 23.
+		DateFormat df = new SimpleDateFormat("yyyy.MM.dd  HH:mm:ss " );
 		df.setTimeZone(tz);
 		return df.format(now);
 	}
@@ -151,9 +152,9 @@ public class DateAndTime
 		int yearDied = calendar.get(Calendar.YEAR);
 		int dayOfYearDied = calendar.get(Calendar.DAY_OF_YEAR);
 		
-		// upper limit - lower limit
-		int age = (yearDied * DAYS_IN_A_YEAR + dayOfYearDied) -
-		          (yearBorn * DAYS_IN_A_YEAR + dayOfYearBorn) + 1;
+		// upper limit - lower limit, leap days included
+		int age = (int) (LocalDate.ofYearDay(yearDied, dayOfYearDied).toEpochDay() -
+		          LocalDate.ofYearDay(yearBorn, dayOfYearBorn).toEpochDay());
 		return age;
 	}
 	

@@ -16,9 +16,8 @@ public class FileInfo
 	public static File getPath(File f)
 	{
 		String full = f.getPath();
-		// Drops the name and one separator: "/a/b/c.txt" gives "/a/b". f must have a directory
-		// part, otherwise the end index is negative.
-		String path = full.substring(0, full.length() - f.getName().length() - 1);
+		// Drops the name and one separator: "/a/b/c.txt" gives "/a/b", and a bare "c.txt" gives "".
+		String path = full.substring(0, Math.max(0, full.length() - f.getName().length() - 1));
 		return new File(path);
 	}
 	

@@ -126,13 +126,12 @@ public class FileNavigator
 		int nBackup = backup(fname);
 		File root = base;
 		
-		boolean isOkay = ( root != null && root.isDirectory() == true );
+		boolean isOkay = ( root != null && root.getParentFile() != null );
 		for (int i = 0; i < nBackup && isOkay == true; i++)
 		{
-			// Climbing stops at the first missing or non-directory parent, which is then returned
-			// as is, possibly null.
+			// Climbing goes by name, so missing folders are climbed too; it stops at the root.
 			root = root.getParentFile();
-			isOkay = ( root != null && root.isDirectory() == true );
+			isOkay = ( root.getParentFile() != null );
 		}
 		
 		return root;

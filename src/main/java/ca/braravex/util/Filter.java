@@ -121,7 +121,7 @@ public class Filter
 	
 	protected String getRegEx(String regex)
 	{
-		return getString(regex);
+		return regex;
 	}
 	
 	protected String getExpr(String expr)
@@ -131,8 +131,6 @@ public class Filter
 	
 	protected String getString(String str)
 	{
-		// The regex text is lowercased too, so uppercase escapes such as \D or \S turn into their
-		// lowercase forms.
 		return ignoreCase_ ? str.toLowerCase() : str;
 	}
 	
@@ -145,7 +143,8 @@ public class Filter
 		while (regExs.hasNext())
 		{
 			String regex = (String)regExs.next();
-			boolean actual = Pattern.matches(getRegEx(regex), getExpr(expression));
+			int flags = ignoreCase_ ? Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE : 0;
+			boolean actual = Pattern.compile(getRegEx(regex), flags).matcher(getExpr(expression)).matches();
 			if (actual == lookingFor)
 			{
 				return ifFound;

@@ -43,6 +43,11 @@ public abstract class ObjectString
 		return toString().equals(oString.toString());
 	}
 	
+	public int hashCode()
+	{
+		return toString().hashCode();
+	}
+	
 	public String toString()
 	{
 		return getValue();

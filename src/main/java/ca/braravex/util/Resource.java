@@ -156,7 +156,7 @@ public class Resource {
     public String getString(String key, Object[] args) {
         String text = getString(key);
 
-        text = MessageFormat.format(text, args);
+        text = (text == null) ? null : MessageFormat.format(text, args);
         return text;
     }
 

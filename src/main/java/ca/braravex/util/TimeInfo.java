@@ -56,8 +56,8 @@ public class TimeInfo {
     public String getCurrentTime() {
 	TimeZone tz = TimeZone.getTimeZone(timezone_);
 	Date now = new Date();
-	// hh is the hour 1-12, with no AM/PM marker. The output ends with a space.
-	DateFormat df = new SimpleDateFormat("yyyy.MM.dd  hh:mm:ss ");
+	// HH is the hour 00-23. The output ends with a space.
+	DateFormat df = new SimpleDateFormat("yyyy.MM.dd  HH:mm:ss ");
 	df.setTimeZone(tz);
 
 	return df.format(now);

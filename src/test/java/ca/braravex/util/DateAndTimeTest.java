@@ -17,7 +17,7 @@ public class DateAndTimeTest {
 
 	/** Asserts that the text read by time starts with the date, hour and minute of now in zone. */
 	static void assertNowIn(String zone, Callable time) throws Exception {
-		DateFormat df = new SimpleDateFormat("yyyy.MM.dd  hh:mm");
+		DateFormat df = new SimpleDateFormat("yyyy.MM.dd  HH:mm");
 		df.setTimeZone(TimeZone.getTimeZone(zone));
 		String before = df.format(new Date());
 		String text = (String) time.call();
@@ -27,7 +27,7 @@ public class DateAndTimeTest {
 
 	@Test
 	public void currentTimeIsInTheZoneAsked() throws Exception {
-		assertNowIn("Asia/Tokyo", () -> new DateAndTime(TimeZone.getTimeZone("Asia/Tokyo")).getCurrentTime());
+		assertNowIn("Asia/Kolkata", () -> new DateAndTime(TimeZone.getTimeZone("Asia/Kolkata")).getCurrentTime());
 		assertNowIn("EST", () -> DateAndTime.getDefault().getCurrentTime());
 	}
 
@@ -47,10 +47,12 @@ public class DateAndTimeTest {
 	}
 
 	@Test
-	public void ageInDaysCountsBothEnds() {
+	public void ageInDaysIsTheDifference() {
 		Date born = new GregorianCalendar(2019, Calendar.DECEMBER, 30).getTime();
-		assertEquals(3, DateAndTime.getAgeInDays(born, new GregorianCalendar(2020, Calendar.JANUARY, 1).getTime()));
-		assertEquals(1, DateAndTime.getAgeInDays(born, born));
+		assertEquals(2, DateAndTime.getAgeInDays(born, new GregorianCalendar(2020, Calendar.JANUARY, 1).getTime()));
+		assertEquals(0, DateAndTime.getAgeInDays(born, born));
+		assertEquals(9847, DateAndTime.getAgeInDays(new GregorianCalendar(2000, Calendar.JANUARY, 1).getTime(),
+				new GregorianCalendar(2026, Calendar.DECEMBER, 17).getTime()));
 		assertEquals(0, DateAndTime.getAgeInDays(null));
 	}
 

@@ -13,6 +13,7 @@ public class FileInfoTest {
 	@Test
 	public void folderOfAFile() {
 		assertEquals(new File("/a/b"), FileInfo.getPath(new File("/a/b/c.txt")));
+		assertEquals(new File(""), FileInfo.getPath(new File("c.txt")));
 	}
 
 	@Test

@@ -26,6 +26,8 @@ public class FileNavigatorTest {
 		File x = base.getParentFile().getParentFile();
 		assertEquals(new File(x, "a"), FileNavigator.getAbsoluteFile(base, "../../a"));
 		assertEquals(x, FileNavigator.getAbsoluteFile(base, "../.."));
+		assertEquals(new File(x, "a"), FileNavigator.getAbsoluteFile(new File(base, "gone"), "../../../a"));
+		assertEquals(new File("/a"), FileNavigator.getAbsoluteFile(new File("/"), "../a"));
 		assertEquals(FileNavigator.getAbsoluteFile(".."), FileNavigator.getAbsoluteFile(new File("."), ".."));
 		assertEquals(FileNavigator.getAbsoluteFile("../x"), FileNavigator.getAbsoluteFile(new File("."), "../x"));
 	}

@@ -2,6 +2,10 @@ package ca.braravex.util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Arrays;
+import java.util.HashSet;
 
 import org.junit.Test;
 
@@ -37,6 +41,7 @@ public class ObjectStringTest {
 		c.setValue(" ab ");
 		assertEquals("AB", c.toString());
 		assertEquals(new Tag("ab"), c);
+		assertTrue(new HashSet(Arrays.asList(new Tag("ab"))).contains(c));
 		assertFalse(c.equals(new Tag("abc")));
 		assertFalse(c.equals("AB"));
 	}

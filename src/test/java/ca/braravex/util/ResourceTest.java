@@ -27,6 +27,7 @@ public class ResourceTest {
 
 		assertEquals("Ada", r.getString("name"));
 		assertEquals("Hello Ada, you have 2 messages", r.getString("greeting", new Object[] {"Ada", 2}));
+		assertNull(r.getString("missing", new Object[] {"Ada"}));
 		assertEquals(3, r.getInt("count"));
 		assertEquals(2.5, r.getDouble("rate"), 0.0);
 		assertEquals(new Vector(Arrays.asList("red", "green", "blue")), r.getList("colours"));

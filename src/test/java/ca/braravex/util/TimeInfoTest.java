@@ -30,7 +30,7 @@ public class TimeInfoTest {
 	@Test
 	public void currentTimeIsInTheZoneAsked() throws Exception {
 		DateAndTimeTest.assertNowIn("Asia/Tokyo", () -> new TimeInfo(TimeZone.getTimeZone("Asia/Tokyo")).getCurrentTime());
-		DateAndTimeTest.assertNowIn("America/Vancouver", () -> new TimeInfo("America/Vancouver").getCurrentTime());
+		DateAndTimeTest.assertNowIn("Asia/Kolkata", () -> new TimeInfo("Asia/Kolkata").getCurrentTime());
 	}
 
 	@Test

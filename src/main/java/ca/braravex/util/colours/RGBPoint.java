@@ -62,8 +62,8 @@ public class RGBPoint implements ColorPoint {
 	
 	public ColorPoint subtract(ColorPoint subtractor) {
 		XYZPoint xyz = (XYZPoint) xyz().subtract(subtractor);
-		ColorPoint rgb = new RGBPoint(xyz.x(), xyz.y(), xyz.z());
-		return rgb;
+		// Kept as an XYZPoint, so a negative difference stays negative.
+		return xyz;
 	}
 	
 	public ColorPoint divide(int denominator) {
@@ -93,7 +93,7 @@ public class RGBPoint implements ColorPoint {
 	public boolean equals(Object o) {
 		boolean isEqual = false;
 		
-		if (getClass().equals(o.getClass())) {
+		if (o != null && getClass().equals(o.getClass())) {
 			RGBPoint rgb = (RGBPoint) o;
 			boolean isSameR = (r() == rgb.r());
 			boolean isSameG = (g() == rgb.g());
@@ -105,6 +105,10 @@ public class RGBPoint implements ColorPoint {
 		}
 		return isEqual;
 	}	
+	
+	public int hashCode() {
+		return toString().hashCode();
+	}
 	
 	/**
 	 * PRIVATE INTERFACE

@@ -82,7 +82,7 @@ public class XYZPoint implements ColorPoint {
 	public boolean equals(Object o) {
 		boolean isEqual = false;
 		   
-		if (getClass().equals(o.getClass())) {
+		if (o != null && getClass().equals(o.getClass())) {
 			XYZPoint p = (XYZPoint) o;
 			boolean isSameX = (x() == p.x());
 			boolean isSameY = (y() == p.y());

@@ -41,7 +41,7 @@ public class DocLauncher implements ProgramExecutor {
 		cmd.append(exec_);
 		
 		for (int i = 0; i < args.length; i++) {
-			cmd.append(args[i]);
+			cmd.append(i > 0 ? " " : "").append(args[i]);
 		}
 
 		DosExec.getDefault().exec(cmd.toString());		

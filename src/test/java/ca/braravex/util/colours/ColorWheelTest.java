@@ -24,6 +24,7 @@ public class ColorWheelTest {
 		assertFalse(wheel.hasMoreElements());
 		wheel.reset();
 		assertEquals("[51:20:0, 102:40:0, 153:60:0, 204:80:0, 255:100:0]", Collections.list(wheel).toString());
+		assertEquals("204:80:0 153:60:0 102:40:0 51:20:0 0:0:0", steps(new ColorWheel(new RGBPoint(255, 100, 0), new RGBPoint(0, 0, 0), 5)));
 	}
 
 	@Test
