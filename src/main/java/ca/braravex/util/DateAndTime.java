@@ -15,11 +15,6 @@ import java.util.TimeZone;
 public class DateAndTime
 {
 	/**
-	 * How many days in year. This does not facilitate leap year.
-	 */
-	private static final int DAYS_IN_A_YEAR= 365;
-	
-	/**
 	 * Default EST timezone.
 	 */
 	private static final String EST = "EST";
