@@ -13,8 +13,6 @@ public class SequenceIterator
 	 */
 	private int index_;
 
-	static Class sequenceIteratorClass;
-
 	public SequenceIterator(double[] numbers)
 	{
 		init(numbers);
@@ -52,25 +50,5 @@ public class SequenceIterator
 		// The assert only runs with assertions enabled; otherwise reading past the end throws
 		// ArrayIndexOutOfBoundsException.
 		return numbers_[index_++];
-	}
-
-	/**
-	 * Looks up a class by name.
-	 * 
-	 * @param className
-	 * @return
-	 */
-	static Class classForName(String className)
-	{
-		try
-		{
-			return Class.forName(className);
-		}
-		catch (ClassNotFoundException e)
-		{
-			// The checked ClassNotFoundException becomes an Error, so callers need no throws
-			// clause.
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 }

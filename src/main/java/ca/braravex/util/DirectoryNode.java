@@ -6,9 +6,6 @@ public class DirectoryNode extends StructuredNode
 {
 	private File dir_;
 
-	static Class directoryNodeClass;
-	static Class fileNodeClass;
-
 	public DirectoryNode()
 	{
 		// Defaults to the working directory, attached to the shared NullNode.
@@ -30,14 +27,10 @@ public class DirectoryNode extends StructuredNode
 		dir_ = dir;
 		setName(dir.getName());
 
-		// Class objects are resolved once on first use and cached in static fields.
-		addParentType((DirectoryNode.directoryNodeClass == null) ? DirectoryNode.directoryNodeClass = classForName("ca.braravex.util.DirectoryNode")
-				: DirectoryNode.directoryNodeClass);
+		addParentType(DirectoryNode.class);
 
-		addChildType((DirectoryNode.directoryNodeClass == null) ? DirectoryNode.directoryNodeClass = classForName("ca.braravex.util.DirectoryNode")
-				: DirectoryNode.directoryNodeClass);
-		addChildType((DirectoryNode.fileNodeClass == null) ? DirectoryNode.fileNodeClass = classForName("ca.braravex.util.FileNode")
-				: DirectoryNode.fileNodeClass);
+		addChildType(DirectoryNode.class);
+		addChildType(FileNode.class);
 
 		parent.add(this);
 
@@ -81,14 +74,5 @@ public class DirectoryNode extends StructuredNode
 	public String toString()
 	{
 		return dir_.getName();
-	}
-
-	static Class classForName(String className)
-	{
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 }

@@ -6,8 +6,6 @@ public class FileNode extends StructuredNode
 {
 	private File file_;
 
-	static Class directoryNodeClass;
-
 	public FileNode(File file)
 	{
 		// Without a parent the node attaches to the shared NullNode.
@@ -24,8 +22,7 @@ public class FileNode extends StructuredNode
 		file_ = file;
 		setName(file.getName());
 		// Only DirectoryNode is registered as a parent type, and no child types are registered.
-		addParentType((FileNode.directoryNodeClass == null) ? FileNode.directoryNodeClass = classForName("ca.braravex.util.DirectoryNode")
-				: FileNode.directoryNodeClass);
+		addParentType(DirectoryNode.class);
 
 		parent.add(this);
 
@@ -40,15 +37,6 @@ public class FileNode extends StructuredNode
 	public String toString()
 	{
 		return file_.getName();
-	}
-
-	static Class classForName(String className)
-	{
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 
 }

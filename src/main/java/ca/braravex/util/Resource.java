@@ -274,15 +274,4 @@ public class Resource {
             return false;
         }
     }
-
-    /**
-     * Turns the checked exception into an Error so callers need no try block.
-     */
-    static Class classForName(String className) {
-		try {
-		    return Class.forName(className);
-		} catch (ClassNotFoundException cnfe) {
-		    throw new NoClassDefFoundError(cnfe.getMessage());
-		}
-    }
 }

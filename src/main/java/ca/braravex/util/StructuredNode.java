@@ -50,8 +50,8 @@ public class StructuredNode implements Node {
 
 	// Every constructor sets isDefaultParents to true, so any parent is accepted until
 	// addParentType is called.
-	parentTypes_ = new Group(classForName("java.lang.Class"));
-	childTypes_ = new Group(classForName("java.lang.Class"));
+	parentTypes_ = new Group(Class.class);
+	childTypes_ = new Group(Class.class);
 	childrenInSections_ = new Vector();
 	parent_ = NullNode.getDefault();
 
@@ -271,13 +271,5 @@ public class StructuredNode implements Node {
 	// In default mode every node maps to section 0, whatever its class.
 	return isDefaultChildren_ ? 0 : index;
 
-    }
-
-    static Class classForName(String className) {
-	try {
-	    return Class.forName(className);
-	} catch (ClassNotFoundException cnfe) {
-	    throw new NoClassDefFoundError(cnfe.getMessage());
-	}
     }
 }
