@@ -107,10 +107,7 @@ public class Filter
 	
 	public String toString()
 	{
-		return new StringBuffer().append("Include: ")
-				.append(includes_)
-				.append(", Exclude: ")
-				.append(excludes_).toString();
+		return "Include: " + includes_ + ", Exclude: " + excludes_;
 	}
 	
 	/** Checks to make sure there have been entries made. */

@@ -126,8 +126,7 @@ public class Hashtable
 	
 	public String toString()
 	{
-		return new StringBuffer().append(keys_).append(":")
-				.append(values_).toString();	
+		return keys_ + ":" + values_;
 	}
 	
 	protected void set(Object key, Object value)

@@ -28,8 +28,7 @@ public class NodeWriter
 		{
 			return printTree(node);
 		}
-		Debug.defaultPrintln(this, new StringBuffer()
-			.append("node has parent: ").append(node.getParent()).toString());
+		Debug.defaultPrintln(this, "node has parent: " + node.getParent());
 		return printFullTree(node.getParent());
 	}
 	

@@ -98,8 +98,7 @@ public class PathContent
 			java.io.File f = new java.io.File(path, fnames[i]);
 			if (isMatch(f, type))
 			{
-				Debug.defaultPrintln(this, new StringBuffer()
-					.append("adding: ").append(type).append(":").append(f).toString());
+				Debug.defaultPrintln(this, "adding: " + type + ":" + f);
 					files.addElement(f);
 			}
 		}
