@@ -155,7 +155,7 @@ public class Buffer
 		int index = next();
 
 		// next() advances before the EOF check, so the end is detected on the advanced position.
-		return isEOF() ? (String) null : getNextLineAt(index);
+		return isEOF() ? null : getNextLineAt(index);
 	}
 	
 	/**

@@ -30,7 +30,7 @@ public class PathContent
 	{
 		// A subdirectory is descended only if the directory filter accepts its name. Its files are
 		// still filtered by the file filter.
-		java.util.Vector files = getFiles(path, this.FILE);
+		java.util.Vector files = getFiles(path, FILE);
 		if (!includeSubDirectories)
 		{
 			return files;
@@ -48,12 +48,12 @@ public class PathContent
 	
 	public java.util.Vector getFiles(java.io.File path)
 	{
-		return getFiles(path, this.FILE);
+		return getFiles(path, FILE);
 	}
 	
 	public java.util.Vector getDirectories(java.io.File path)
 	{
-		return getFiles(path, this.DIRECTORY);
+		return getFiles(path, DIRECTORY);
 	}
 	
 	protected boolean isDirectoryAMatch(String dirname)
@@ -71,11 +71,11 @@ public class PathContent
 		// Only the last name component goes to the filter, e.g. "a.txt", not the full path.
 		String fname = f.getName();
 		// type must be "dir" or "file". Any other value matches nothing.
-		if ( this.DIRECTORY.equals(type) && f.isDirectory())
+		if ( DIRECTORY.equals(type) && f.isDirectory())
 			{
 				return isDirectoryAMatch(fname);	
 			}
-		if (this.FILE.equals(type) && f.isFile())
+		if (FILE.equals(type) && f.isFile())
 			{
 				return isFileAMatch(fname);	
 			}

@@ -90,7 +90,7 @@ public class PrintBroker extends javax.swing.JFrame
 		// Without a job, the graphics stay null and the metrics and margins stay 0.
 		if (printJob_ != null)
 			{
-				pageGraphics_ = printJob_ != null ? printJob_.getGraphics() : null;
+				pageGraphics_ = printJob_.getGraphics();
 				pageGraphics_.setFont(font_);
 				pageHeight_ = printJob_.getPageDimension().height; 
 				pageWidth_ = printJob_.getPageDimension().width;

@@ -247,7 +247,6 @@ public class Resource {
         }
 
         if (!save(new Properties(), resource)) {
-            Debug.getDefault();
             Debug.defaultPrintln(this, "unable to save :-(");
 
             return false;

@@ -8,7 +8,7 @@ import java.util.TimeZone;
 public class TimeInfo {
 
     private static final String EST = "EST";
-    private static final String DEFAULT_TIMEZONE = "EST";
+    private static final String DEFAULT_TIMEZONE = EST;
     private static TimeInfo this_;
     private String timezone_;
 
