@@ -32,7 +32,7 @@ public class ColorWheel implements Enumeration {
 		end_ = end;
 		size_ = size;
 		normalize();
-		increment_ = incrememnt();
+		increment_ = increment();
 		current_ = start.copy();
 	}	
 	
@@ -61,7 +61,7 @@ public class ColorWheel implements Enumeration {
 	public void setSize(int size) {
 		size_ = size;
 		normalize();
-		increment_ = incrememnt();
+		increment_ = increment();
 	}
 	
 	public RGBPoint nextColorPoint() {
@@ -84,7 +84,7 @@ public class ColorWheel implements Enumeration {
 	 * Protected interface
 	 */
 	
-	protected ColorPoint incrememnt() {
+	protected ColorPoint increment() {
 		ColorPoint interval = end_.subtract(start_);
 		ColorPoint inc = interval.divide(size_);
 		return inc;
