@@ -180,11 +180,6 @@ public class Group extends Vector
 	    return true;
 	}
 	
-	public String toString()
-	{
-	    return super.toString();
-	}
-
 	
 	protected Class getBase()
 	{
